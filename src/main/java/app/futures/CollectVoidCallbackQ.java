@@ -1,0 +1,30 @@
+package app.futures;
+
+import tasks.TaskRunner;
+
+import java.util.ArrayList;
+
+public class CollectVoidCallbackQ implements FutureUtils.VoidCallback {
+
+    public final ArrayList results;
+    public final TaskRunner.ListConsumer consumer;
+
+    public CollectVoidCallbackQ(ArrayList results, TaskRunner.ListConsumer consumer) {
+        this.results = results;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void onSuccess() {
+        // With no value to store, null takes index 0, and the caller's list itself is changed and
+        // then passed on.
+        this.results.add(0, null);
+        this.consumer.accept(this.results);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        ArrayList failures = FutureUtils.failureList(error);
+        this.consumer.accept(failures);
+    }
+}

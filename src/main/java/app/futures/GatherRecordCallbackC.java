@@ -1,0 +1,35 @@
+package app.futures;
+
+import tasks.TaskRunner;
+
+import java.util.ArrayList;
+
+public class GatherRecordCallbackC implements FutureUtils.ValueCallback {
+
+    public final ArrayList results;
+    public final TaskRunner.ListConsumer consumer;
+
+    public GatherRecordCallbackC(ArrayList results, TaskRunner.ListConsumer consumer) {
+        this.results = results;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        this.prependRecord((FutureUtils.Record)value);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        ArrayList failures = FutureUtils.failureList(error);
+        // The consumer gets the failure list, not the records collected so far.
+        this.consumer.accept(failures);
+    }
+
+    public void prependRecord(FutureUtils.Record record) {
+        // Inserting at index 0 puts later records before earlier ones, and the caller's list
+        // itself is changed.
+        this.results.add(0, record);
+        this.consumer.accept(this.results);
+    }
+}
