@@ -22,8 +22,7 @@ public class CollectListCallbackF implements FutureUtils.ValueCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        ArrayList failures = FutureUtils.failureList(error);
-        this.consumer.accept(failures);
+        this.consumer.accept(FutureUtils.failureList(error));
     }
 
     public void prependList(List list) {

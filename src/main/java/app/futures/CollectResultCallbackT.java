@@ -21,9 +21,8 @@ public class CollectResultCallbackT implements FutureUtils.ValueCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        ArrayList failures = FutureUtils.failureList(error);
         // The consumer gets the failure list, not the results collected so far.
-        this.consumer.accept(failures);
+        this.consumer.accept(FutureUtils.failureList(error));
     }
 
     public void prependResult(FutureUtils.Result result) {

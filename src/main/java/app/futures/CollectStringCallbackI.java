@@ -21,8 +21,7 @@ public class CollectStringCallbackI implements FutureUtils.ValueCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        ArrayList failures = FutureUtils.failureList(error);
-        this.consumer.accept(failures);
+        this.consumer.accept(FutureUtils.failureList(error));
     }
 
     public void prependString(String text) {

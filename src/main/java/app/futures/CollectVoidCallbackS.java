@@ -24,7 +24,6 @@ public class CollectVoidCallbackS implements FutureUtils.VoidCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        ArrayList failures = FutureUtils.failureList(error);
-        this.consumer.accept(failures);
+        this.consumer.accept(FutureUtils.failureList(error));
     }
 }

@@ -21,9 +21,8 @@ public class GatherRecordCallbackC implements FutureUtils.ValueCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        ArrayList failures = FutureUtils.failureList(error);
         // The consumer gets the failure list, not the records collected so far.
-        this.consumer.accept(failures);
+        this.consumer.accept(FutureUtils.failureList(error));
     }
 
     public void prependRecord(FutureUtils.Record record) {
